@@ -1,0 +1,73 @@
+package zjs.smartguis;
+
+import java.util.HashMap;
+
+import javax.swing.JTextField;
+
+public class TextField extends JTextField implements XMLContainer
+{
+	private static final long serialVersionUID = 0L;
+
+	private HashMap<String, String> m_attributes = new HashMap<String, String>();
+
+	@Override
+	public boolean set(String p_name, String p_value)
+	{
+		m_attributes.put(p_name, p_value);
+
+		if(p_name.equals("text"))
+		{
+			text(p_value);
+		}
+		else if(p_name.equals("chars"))
+		{
+			chars(p_value);
+		}
+		else
+		{
+			return false;
+		}
+
+		return true;
+	}
+
+	@Override
+	public String get(String p_name)
+	{
+		return m_attributes.get(p_name);
+	}
+
+	@Override
+	public boolean add(XMLContainer p_child)
+	{
+		return true;
+	}
+
+	@Override
+	public java.util.List<XMLContainer> getChilds()
+	{
+		return null;
+	}
+
+	@Override
+	public void done()
+	{
+	}
+
+	@Override
+	public void remove(XMLContainer p_child)
+	{
+	}
+
+	private void text(String p_text)
+	{
+		super.setText(p_text);
+	}
+
+	private void chars(String p_chars)
+	{
+		int t_chars = Integer.parseInt(p_chars);
+
+		super.setColumns(t_chars);
+	}
+}
