@@ -8,6 +8,6 @@ public class Main {
     public static void main(String[] args) throws Exception {
         UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
 
-        SmartGuis.create(new FileInputStream("/home/user/java实验室/CourseSystemClient/res/StudentFrame.xml"));
+        SmartGuis.create(new FileInputStream("res/StudentFrame.xml"));
     }
 }
