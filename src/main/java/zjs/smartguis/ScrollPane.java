@@ -36,7 +36,7 @@ public class ScrollPane extends JScrollPane implements XMLContainer {
     }
     public void remove(XMLContainer p_child) {
         m_childs.remove(p_child);
-        super.remove((Container)p_child);
+        super.getViewport().remove((Container)p_child);
     }
     public java.util.List<XMLContainer> getChilds() {
         return m_childs;

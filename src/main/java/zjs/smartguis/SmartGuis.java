@@ -266,7 +266,7 @@ public final class SmartGuis
 		{
 			if(p_name.equals(t_child.get("name")))
 			{
-				((Container) p_container).remove((Container) t_child);
+				p_container.remove(t_child);
 
 				return t_child;
 			}

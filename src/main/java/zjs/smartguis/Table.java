@@ -98,6 +98,18 @@ public class Table extends JTable implements XMLContainer
 			return;
 		}
 
+		String t_items = p_child.get("items");
+
+		if (t_items != null)
+		{
+			String[] t_cells = t_items.split(",");
+
+			for (int t_i = 0; t_i < m_model.getColumnCount(); t_i++)
+			{
+				m_model.setValueAt(t_i < t_cells.length ? t_cells[t_i] : null, t_row, t_i);
+			}
+		}
+
 		String t_color = p_child.get("color");
 
 		if (t_color != null)
@@ -125,6 +137,8 @@ public class Table extends JTable implements XMLContainer
 		{
 			m_render.setBgColors(t_row, t_bgcolors);
 		}
+
+		super.repaint();
 	}
 
 	@Override
@@ -139,6 +153,7 @@ public class Table extends JTable implements XMLContainer
 		int t_index = m_childs.indexOf(p_child);
 
 		m_model.removeRow(t_index);
+		m_render.removeRow(t_index);
 		m_childs.remove(p_child);
 	}
 
