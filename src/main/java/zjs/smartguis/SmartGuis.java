@@ -66,7 +66,7 @@ public final class SmartGuis
 
 		p_input.close();
 
-		XMLContainer t_result = createRec(t_doc.getFirstChild());
+		XMLContainer t_result = createRec(t_doc.getDocumentElement());
 		RadioButton.finish();
 
 		return t_result;
@@ -76,7 +76,7 @@ public final class SmartGuis
 	{
 		Document t_doc = newBuilder().parse(new InputSource(new StringReader(p_xml)));
 
-		XMLContainer t_result = createRec(t_doc.getFirstChild());
+		XMLContainer t_result = createRec(t_doc.getDocumentElement());
 		RadioButton.finish();
 
 		return t_result;

@@ -85,6 +85,11 @@ public class Table extends JTable implements XMLContainer
 				m_render.setBgColors(t_row, t_bgcolors);
 			}
 		}
+		else
+		{
+			m_model.addRow(new String[0]);
+			m_render.addRow();
+		}
 
 		return true;
 	}

@@ -40,13 +40,14 @@ class CreateTest
 	@Test
 	void buildsAFrameFromAStream() throws Exception
 	{
-		String t_xml = "<Frame title='Login' close='dispose' layout='border' pack='true' center='true'>"
+		String t_xml = "<!-- login window --><Frame title='Login' close='dispose' layout='border' pack='true' center='true'>"
 			+ "<Label name='n' text='Hello' place='north'/><Button name='s' text='OK' place='south'/><Panel name='w' place='west'/>"
 			+ "<Panel name='e' place='east'/><TextArea name='c'/><Unknown><Button name='lost'/></Unknown></Frame>";
 		Frame t_frame = (Frame) SmartGuis.create(new ByteArrayInputStream(t_xml.getBytes(StandardCharsets.UTF_8)));
 
 		try
 		{
+			assertTrue(SmartGuis.create("<!DOCTYPE Panel><Panel/>") instanceof Panel);
 			assertEquals("Login", t_frame.getTitle());
 			assertEquals(JFrame.DISPOSE_ON_CLOSE, t_frame.getDefaultCloseOperation());
 			assertEquals(t_frame.getPreferredSize(), t_frame.getSize());

@@ -65,4 +65,24 @@ class TableTest
 		assertEquals(Color.WHITE, bg(t_table, 0, 0));
 		assertEquals(Color.WHITE, bg(t_table, 2, 0));
 	}
+
+	@Test
+	void aLineWithoutItemsStillHoldsItsRow() throws Exception
+	{
+		XMLContainer t_root = SmartGuis.create("<Table name='t' columns='A,B'><Line name='e'/><Line name='l' items='a,b' editable='true'/></Table>");
+		Table t_table = (Table) t_root;
+
+		assertEquals(2, t_table.getRowCount());
+		assertTrue(t_table.isCellEditable(1, 0));
+
+		SmartGuis.set(SmartGuis.find(t_root, "e"), "items", "x,y");
+
+		assertEquals("x", t_table.getValueAt(0, 0));
+		assertEquals("a", t_table.getValueAt(1, 0));
+
+		SmartGuis.remove(t_root, "e");
+
+		assertEquals(1, t_table.getRowCount());
+		assertEquals("a", t_table.getValueAt(0, 0));
+	}
 }
