@@ -71,11 +71,8 @@ public class Frame extends JFrame implements XMLContainer {
         super.pack();
 
         // re-center after packing when requested
-        t_title:
-        {
-            String t_flag = m_attributes.get("center");
-            if (!"true".equals(t_flag))
-                break t_title;
+        String t_flag = m_attributes.get("center");
+        if ("true".equals(t_flag)) {
             Dimension t_size = Toolkit.getDefaultToolkit().getScreenSize();
             super.setLocation(((int)t_size.getWidth() - super.getWidth()) / 2,
             ((int)t_size.getHeight() - super.getHeight()) / 2);
@@ -107,7 +104,7 @@ public class Frame extends JFrame implements XMLContainer {
         else if (t_items[0].equals("outer"))
             super.setIconImage(new ImageIcon(t_items[1]).getImage());
     }
-    private void center(String p_place) {
+    private void center(String p_flag) {
         
     }
 }

@@ -53,7 +53,7 @@ public class Line extends Container implements XMLContainer {
         m_table = p_parent;
     }
 
-    private void items(String p_text) {
+    private void items(String p_items) {
 
     }
     private void editable(String p_editable) {
@@ -62,13 +62,13 @@ public class Line extends Container implements XMLContainer {
     private void color(String p_color) {
 
     }
-    private void colors(String p_color) {
+    private void colors(String p_colors) {
 
     }
     private void bgcolor(String p_color) {
 
     }
-    private void bgcolors(String p_color) {
+    private void bgcolors(String p_bgcolors) {
 
     }
 }
