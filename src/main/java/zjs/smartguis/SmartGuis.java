@@ -229,19 +229,19 @@ public final class SmartGuis
 			}
 			else if(t_place.equals("north"))
 			{
-				t_container.add(t_sub_container, "North");
+				t_container.add(t_sub_container, BorderLayout.NORTH);
 			}
 			else if(t_place.equals("south"))
 			{
-				t_container.add(t_sub_container, "South");
+				t_container.add(t_sub_container, BorderLayout.SOUTH);
 			}
 			else if(t_place.equals("west"))
 			{
-				t_container.add(t_sub_container, "West");
+				t_container.add(t_sub_container, BorderLayout.WEST);
 			}
 			else if(t_place.equals("east"))
 			{
-				t_container.add(t_sub_container, "East");
+				t_container.add(t_sub_container, BorderLayout.EAST);
 			}
 			else
 			{
