@@ -44,8 +44,7 @@ public class PasswordField extends JPasswordField implements XMLContainer {
         super.setText(p_text);
     }
     private void chars(String p_chars) {
-        int t_chars = Integer.parseInt(p_chars);
-        super.setColumns(t_chars);
+        super.setColumns(Integer.parseInt(p_chars));
     }
     private void echoChar(String p_char) {
         super.setEchoChar(p_char.charAt(0));

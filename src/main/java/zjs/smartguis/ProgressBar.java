@@ -45,22 +45,18 @@ public class ProgressBar extends JProgressBar implements XMLContainer {
     }
 
     private void min(String p_min) {
-        int t_min = Integer.parseInt(p_min);
-        super.setMinimum(t_min);
+        super.setMinimum(Integer.parseInt(p_min));
     }
     private void max(String p_max) {
-        int t_max = Integer.parseInt(p_max);
-        super.setMaximum(t_max);
+        super.setMaximum(Integer.parseInt(p_max));
     }
     private void value(String p_value) {
-        int t_value = Integer.parseInt(p_value);
-        super.setValue(t_value);
+        super.setValue(Integer.parseInt(p_value));
     }
     private void text(String p_text) {
         super.setString(p_text);
     }
     private void paint(String p_paint) {
-        boolean t_paint = Boolean.parseBoolean(p_paint);
-        super.setStringPainted(t_paint);
+        super.setStringPainted(Boolean.parseBoolean(p_paint));
     }
 }

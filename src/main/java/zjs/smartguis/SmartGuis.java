@@ -127,9 +127,7 @@ public final class SmartGuis
 
 		for(XMLContainer t_child : t_childs)
 		{
-			java.util.List<XMLContainer> t_tags = getContainersByType(t_child, p_class);
-
-			t_containers.addAll(t_tags);
+			t_containers.addAll(getContainersByType(t_child, p_class));
 		}
 
 		return t_containers;

@@ -169,9 +169,7 @@ public class Table extends JTable implements XMLContainer
 
 	private void columns(String p_columns)
 	{
-		String[] t_columns = p_columns.split(",");
-
-		m_model.setColumnIdentifiers(t_columns);
+		m_model.setColumnIdentifiers(p_columns.split(","));
 	}
 
 	@Override

@@ -70,15 +70,11 @@ public class TextArea extends JTextArea implements XMLContainer
 
 	private void columns(String p_cols)
 	{
-		int t_cols = Integer.parseInt(p_cols);
-
-		super.setColumns(t_cols);
+		super.setColumns(Integer.parseInt(p_cols));
 	}
 
 	private void rows(String p_rows)
 	{
-		int t_rows = Integer.parseInt(p_rows);
-
-		super.setRows(t_rows);
+		super.setRows(Integer.parseInt(p_rows));
 	}
 }

@@ -66,8 +66,6 @@ public class TextField extends JTextField implements XMLContainer
 
 	private void chars(String p_chars)
 	{
-		int t_chars = Integer.parseInt(p_chars);
-
-		super.setColumns(t_chars);
+		super.setColumns(Integer.parseInt(p_chars));
 	}
 }
